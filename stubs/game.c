@@ -1,0 +1,1 @@
+/* Stand-in for the native game library: the engine's game code is not rebuilt here. */
