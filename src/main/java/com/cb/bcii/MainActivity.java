@@ -70,7 +70,7 @@ public class MainActivity extends Cocos2dxActivity{
     			Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         adview.setLayoutParams(lp);
         // The banner sits over the content frame set up by super.onCreate, anchored bottom centre.
-        FrameLayout frameLayout = (FrameLayout)findViewById(android.R.id.content);
+        FrameLayout frameLayout = findViewById(android.R.id.content);
         frameLayout.addView(adview);
         adview.setVisibility(View.VISIBLE);
         loadBannerAD();
