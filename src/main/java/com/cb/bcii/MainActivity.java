@@ -85,13 +85,11 @@ public class MainActivity extends Cocos2dxActivity{
     	loadInterstitialAD();
     }
     private void loadBannerAD(){
-    	AdRequest adrs = new AdRequest();
-    	adview.loadAd(adrs);
+    	adview.loadAd(new AdRequest());
     }
     
     public void loadInterstitialAD(){
-    	AdRequest adrs = new AdRequest();
-    	interstitial.loadAd(adrs);
+    	interstitial.loadAd(new AdRequest());
     }
     
     @Override
